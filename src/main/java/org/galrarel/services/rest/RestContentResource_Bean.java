@@ -1,0 +1,116 @@
+package org.galrarel.services.rest;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class RestContentResource_Bean implements io.quarkus.arc.InjectableBean, Supplier {
+
+
+    private volatile RestContentResource_ClientProxy proxy;
+
+    private final Supplier configSupplier;
+    private final Supplier storeSupplier;
+    private final Supplier authorizerSupplier;
+    private final Supplier interceptorSupplier;
+    private final Set types;
+
+    private RestContentResource_ClientProxy proxy() {
+        RestContentResource_ClientProxy proxy = this.proxy;
+        if (proxy == null) {
+            proxy = new RestContentResource_ClientProxy("968076a27e2df4038e33770e31fcb1d8b9f6f140");
+            this.proxy = proxy;
+        }
+        return proxy;
+    }
+
+    public RestContentResource_Bean(Supplier configSupplier, Supplier storeSupplier, Supplier authorizerSupplier, Supplier interceptorSupplier) {
+
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            java.lang.reflect.Constructor constructor = io.quarkus.arc.impl.Reflections.findConstructor(org.galrarel.services.rest.RestContentResource.class, org.galrarel.services.config.ServerConfig.class, org.galrarel.versioned.VersionStore.class, org.galrarel.services.authz.Authorizer.class);
+            this.configSupplier = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.CurrentInjectionPointProvider(this, configSupplier, Class.forName("org.galrarel.services.config.ServerConfig", false, cl), io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(), constructor, 0));
+            this.storeSupplier = storeSupplier;
+            this.authorizerSupplier = authorizerSupplier;
+            this.interceptorSupplier = interceptorSupplier;
+            types = io.quarkus.arc.impl.Sets.of(Class.forName("org.galrarel.api.ContentApi", false, cl), Class.forName("org.galrarel.api.http.HttpContentApi", false, cl), Class.forName("org.galrarel.services.rest.RestContentResource", false, cl), java.lang.Object.class);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "968076a27e2df4038e33770e31fcb1d8b9f6f140";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    @Override
+    public RestContentResource create(javax.enterprise.context.spi.CreationalContext creationalContext) {
+        io.quarkus.arc.InjectableReferenceProvider configHandle = (io.quarkus.arc.InjectableReferenceProvider) configSupplier.get();
+        Object config = configHandle.get(io.quarkus.arc.impl.CreationalContextImpl.child(configHandle, creationalContext));
+        io.quarkus.arc.InjectableReferenceProvider storeHandle = (io.quarkus.arc.InjectableReferenceProvider) storeSupplier.get();
+        Object store = storeHandle.get(io.quarkus.arc.impl.CreationalContextImpl.child(storeHandle, creationalContext));
+        io.quarkus.arc.InjectableReferenceProvider authorizerHandle = (io.quarkus.arc.InjectableReferenceProvider) authorizerSupplier.get();
+        Object authorizer = authorizerHandle.get(io.quarkus.arc.impl.CreationalContextImpl.child(authorizerHandle, creationalContext));
+        io.quarkus.arc.InjectableInterceptor interceptor = (io.quarkus.arc.InjectableInterceptor) interceptorSupplier.get();
+        return (RestContentResource) new RestContentResource_Subclass((org.galrarel.services.config.ServerConfig) config, (org.galrarel.versioned.VersionStore) store, (org.galrarel.services.authz.Authorizer) authorizer, creationalContext, interceptor);
+    }
+
+    @Override
+    public RestContentResource get(javax.enterprise.context.spi.CreationalContext creationalContext) {
+        return (RestContentResource) proxy();
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return javax.enterprise.context.RequestScoped.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return org.galrarel.services.rest.RestContentResource.class;
+    }
+
+    @Override
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null) {
+            return false;
+        }
+        if (o instanceof io.quarkus.arc.InjectableBean) {
+            return "968076a27e2df4038e33770e31fcb1d8b9f6f140".equals(((io.quarkus.arc.InjectableBean) o).getIdentifier());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 2048854724;
+    }
+
+    @Override
+    public String toString() {
+        return io.quarkus.arc.impl.Beans.toString(this);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}
