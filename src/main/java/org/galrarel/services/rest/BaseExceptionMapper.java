@@ -1,0 +1,41 @@
+package org.galrarel.services.rest;
+
+import com.google.common.base.Throwables;
+
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+
+import org.galrarel.error.ErrorCode;
+import org.galrarel.error.ImmutableNessieError;
+import org.galrarel.services.config.ServerConfig;
+
+/** Turns exceptions into responses that carry a {@link org.galrarel.error.NessieError}. */
+public abstract class BaseExceptionMapper<T extends Throwable> implements ExceptionMapper<T> {
+
+  private final ServerConfig serverConfig;
+
+  protected BaseExceptionMapper(ServerConfig config) {
+    this.serverConfig = config;
+  }
+
+  protected Response buildBadRequestResponse(Exception e) {
+    return buildExceptionResponse(ErrorCode.BAD_REQUEST, e.getMessage(), e);
+  }
+
+  protected Response buildExceptionResponse(ErrorCode errorCode, String message, Throwable e) {
+    Response.Status status = Response.Status.fromStatusCode(errorCode.httpStatus());
+    boolean sendStackTrace = serverConfig != null && serverConfig.sendStacktraceToClient();
+    return Response.status(status)
+        .entity(
+            ImmutableNessieError.builder()
+                .status(status.getStatusCode())
+                .reason(status.getReasonPhrase())
+                .message(message)
+                .errorCode(errorCode)
+                .serverStackTrace(sendStackTrace ? Throwables.getStackTraceAsString(e) : null)
+                .build())
+        .type(MediaType.APPLICATION_JSON_TYPE)
+        .build();
+  }
+}
