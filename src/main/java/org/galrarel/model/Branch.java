@@ -1,6 +1,7 @@
 package org.galrarel.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -9,6 +10,7 @@ import javax.annotation.Nullable;
 import org.immutables.value.Value;
 
 @Value.Immutable
+@JsonTypeName("BRANCH")
 @JsonSerialize(as = ImmutableBranch.class)
 @JsonDeserialize(as = ImmutableBranch.class)
 public interface Branch extends Reference {

@@ -1,6 +1,7 @@
 package org.galrarel.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -12,6 +13,7 @@ import javax.validation.constraints.NotNull;
 import org.immutables.value.Value;
 
 @Value.Immutable
+@JsonTypeName("DELTA_LAKE_TABLE")
 @JsonSerialize(as = ImmutableDeltaLakeTable.class)
 @JsonDeserialize(as = ImmutableDeltaLakeTable.class)
 public abstract class DeltaLakeTable extends Content {

@@ -1,6 +1,7 @@
 package org.galrarel.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -10,6 +11,7 @@ import org.immutables.value.Value;
 
 /** A bare commit hash, not reachable by a name. */
 @Value.Immutable
+@JsonTypeName("DETACHED")
 @JsonSerialize(as = ImmutableDetached.class)
 @JsonDeserialize(as = ImmutableDetached.class)
 public interface Detached extends Reference {

@@ -1,6 +1,7 @@
 package org.galrarel.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -10,6 +11,7 @@ import javax.validation.constraints.NotBlank;
 import org.immutables.value.Value;
 
 @Value.Immutable
+@JsonTypeName("ICEBERG_TABLE")
 @JsonSerialize(as = ImmutableIcebergTable.class)
 @JsonDeserialize(as = ImmutableIcebergTable.class)
 public abstract class IcebergTable extends Content {

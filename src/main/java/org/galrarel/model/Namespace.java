@@ -1,6 +1,7 @@
 package org.galrarel.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -12,6 +13,7 @@ import org.immutables.value.Value;
 
 /** A namespace: the elements of a key prefix, with properties. */
 @Value.Immutable
+@JsonTypeName("NAMESPACE")
 @JsonSerialize(as = ImmutableNamespace.class)
 @JsonDeserialize(as = ImmutableNamespace.class)
 public abstract class Namespace extends Content {

@@ -2,6 +2,7 @@ package org.galrarel.model;
 
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -26,6 +27,7 @@ public interface Operation {
 
   /** Sets the content of a key; {@code expectedContent} must match the current one if given. */
   @Value.Immutable
+  @JsonTypeName("PUT")
   @JsonSerialize(as = ImmutablePut.class)
   @JsonDeserialize(as = ImmutablePut.class)
   interface Put extends Operation {
@@ -43,6 +45,7 @@ public interface Operation {
   }
 
   @Value.Immutable
+  @JsonTypeName("DELETE")
   @JsonSerialize(as = ImmutableDelete.class)
   @JsonDeserialize(as = ImmutableDelete.class)
   interface Delete extends Operation {
@@ -53,6 +56,7 @@ public interface Operation {
 
   /** Asserts that a key did not change concurrently, without changing it. */
   @Value.Immutable
+  @JsonTypeName("UNCHANGED")
   @JsonSerialize(as = ImmutableUnchanged.class)
   @JsonDeserialize(as = ImmutableUnchanged.class)
   interface Unchanged extends Operation {

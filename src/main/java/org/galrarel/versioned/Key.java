@@ -1,0 +1,44 @@
+package org.galrarel.versioned;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The key of a value in the version store. */
+public abstract class Key implements Comparable<Key> {
+
+  public abstract List<String> getElements();
+
+  protected void check() {
+    if (getElements().isEmpty()) {
+      throw new IllegalArgumentException("A key must have at least one element");
+    }
+  }
+
+  public static Key of(String... elements) {
+    return of(Arrays.asList(elements));
+  }
+
+  public static Key of(List<String> elements) {
+    return ImmutableKey.builder().elements(elements).build();
+  }
+
+  @Override
+  public int compareTo(Key other) {
+    return toString().compareTo(other.toString());
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof Key && getElements().equals(((Key) other).getElements());
+  }
+
+  @Override
+  public int hashCode() {
+    return getElements().hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return String.join(".", getElements());
+  }
+}

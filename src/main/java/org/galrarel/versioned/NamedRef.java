@@ -1,0 +1,6 @@
+package org.galrarel.versioned;
+
+/** A branch or a tag. */
+public interface NamedRef extends Ref {
+  String getName();
+}

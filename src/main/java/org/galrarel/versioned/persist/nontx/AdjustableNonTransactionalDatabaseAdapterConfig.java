@@ -1,0 +1,15 @@
+package org.galrarel.versioned.persist.nontx;
+
+import org.galrarel.versioned.persist.adapter.AdjustableDatabaseAdapterConfig;
+
+public interface AdjustableNonTransactionalDatabaseAdapterConfig extends NonTransactionalDatabaseAdapterConfig, AdjustableDatabaseAdapterConfig {
+  AdjustableNonTransactionalDatabaseAdapterConfig withReferencesSegmentSize(int referencesSegmentSize);
+
+  AdjustableNonTransactionalDatabaseAdapterConfig withReferencesSegmentPrefetch(int referencesSegmentPrefetch);
+
+  AdjustableNonTransactionalDatabaseAdapterConfig withReferenceNamesBatchSize(int referenceNamesBatchSize);
+
+  AdjustableNonTransactionalDatabaseAdapterConfig withRefLogStripes(int refLogStripes);
+
+  AdjustableNonTransactionalDatabaseAdapterConfig withCommitLogScanPrefetch(int commitLogScanPrefetch);
+}
