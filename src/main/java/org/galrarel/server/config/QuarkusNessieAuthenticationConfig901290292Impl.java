@@ -26,7 +26,7 @@ public class QuarkusNessieAuthenticationConfig901290292Impl
             nameBuilder.append('.');
         }
         nameBuilder.append("anonymous-paths");
-        anonymousPaths = (Set) context.getConfig().getValues(nameBuilder.toString(), context.getValueConverter(QuarkusNessieAuthenticationConfig.class, "anonymousPaths"), ConfigMappingContext.createCollectionFactory(Set.class));
+        anonymousPaths = (Set) context.getConfig().getValues(nameBuilder.toString(), context.getValueConverter(QuarkusNessieAuthenticationConfig.class, "anonymousPaths"), (java.util.function.IntFunction) ConfigMappingContext.createCollectionFactory(Set.class));
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');

@@ -24,13 +24,16 @@ public abstract class BaseExceptionMapper<T extends Throwable> implements Except
   }
 
   protected Response buildExceptionResponse(ErrorCode errorCode, String message, Throwable e) {
-    Response.Status status = Response.Status.fromStatusCode(errorCode.httpStatus());
+    return buildExceptionResponse(errorCode.httpStatus(), errorCode, message, e);
+  }
+
+  protected Response buildExceptionResponse(int status, ErrorCode errorCode, String message, Throwable e) {
     boolean sendStackTrace = serverConfig != null && serverConfig.sendStacktraceToClient();
     return Response.status(status)
         .entity(
             ImmutableNessieError.builder()
-                .status(status.getStatusCode())
-                .reason(status.getReasonPhrase())
+                .status(status)
+                .reason(Response.Status.fromStatusCode(status) != null ? Response.Status.fromStatusCode(status).getReasonPhrase() : "")
                 .message(message)
                 .errorCode(errorCode)
                 .serverStackTrace(sendStackTrace ? Throwables.getStackTraceAsString(e) : null)

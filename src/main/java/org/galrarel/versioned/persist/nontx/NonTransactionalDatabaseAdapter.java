@@ -129,7 +129,7 @@ public abstract class NonTransactionalDatabaseAdapter<CONFIG extends NonTransact
       return head;
     }
     Hash hash = hashOnReference.get();
-    if (commitLog(head).noneMatch(e -> e.hash().equals(hash))) {
+    if (!hash.equals(NO_ANCESTOR) && commitLog(head).noneMatch(e -> e.hash().equals(hash))) {
       throw new ReferenceNotFoundException(
           String.format("Could not find commit '%s' in reference '%s'.", hash, namedReference.getName()));
     }
