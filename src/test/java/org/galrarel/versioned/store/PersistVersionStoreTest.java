@@ -5,9 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.stream.Collectors;
 
 import org.galrarel.model.CommitMeta;
@@ -96,6 +101,31 @@ class PersistVersionStoreTest {
     assertThrows(
         ReferenceNotFoundException.class,
         () -> store.commit(BranchName.of("nope"), Optional.empty(), CommitMeta.fromMessage("x"), List.of()));
+  }
+
+  @Test
+  void concurrentCommitsOnOneHead() throws Exception {
+    Hash head = store.hashOnReference(MAIN, Optional.empty());
+    ExecutorService executor = Executors.newFixedThreadPool(4);
+    List<Future<Hash>> commits = new ArrayList<>();
+    for (int i = 0; i < 8; i++) {
+      Key key = Key.of("k" + i);
+      commits.add(
+          executor.submit(
+              () -> store.commit(MAIN, Optional.of(head), CommitMeta.fromMessage("c"), List.of(ImmutablePut.builder().key(key).value(table("x")).build()))));
+    }
+    int won = 0;
+    for (Future<Hash> commit : commits) {
+      try {
+        assertEquals(commit.get(), store.hashOnReference(MAIN, Optional.empty()));
+        won++;
+      } catch (ExecutionException e) {
+        assertTrue(e.getCause() instanceof ReferenceConflictException, e.toString());
+      }
+    }
+    executor.shutdown();
+    assertEquals(1, won);
+    assertEquals(1, store.getCommits(store.hashOnReference(MAIN, Optional.empty())).count());
   }
 
   @Test

@@ -1,11 +1,11 @@
 package org.galrarel.versioned.persist.inmem;
 
 import org.galrarel.versioned.Hash;
-import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapter;
+import org.galrarel.versioned.persist.adapter.AbstractDatabaseAdapter;
 import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig;
 
 public class InmemoryDatabaseAdapter
-    extends NonTransactionalDatabaseAdapter<NonTransactionalDatabaseAdapterConfig> {
+    extends AbstractDatabaseAdapter<NonTransactionalDatabaseAdapterConfig> {
 
   private final InmemoryStore store;
 

@@ -4,12 +4,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.galrarel.versioned.Hash;
-import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapter;
+import org.galrarel.versioned.persist.adapter.AbstractDatabaseAdapter;
 import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig;
 import org.rocksdb.RocksDBException;
 
 public class RocksDatabaseAdapter
-    extends NonTransactionalDatabaseAdapter<NonTransactionalDatabaseAdapterConfig> {
+    extends AbstractDatabaseAdapter<NonTransactionalDatabaseAdapterConfig> {
 
   private final RocksDbInstance instance;
   private final byte[] globalPointerKey;

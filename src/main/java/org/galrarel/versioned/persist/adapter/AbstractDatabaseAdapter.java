@@ -1,4 +1,4 @@
-package org.galrarel.versioned.persist.nontx;
+package org.galrarel.versioned.persist.adapter;
 
 import com.google.common.hash.Hashing;
 import com.google.protobuf.ByteString;
@@ -43,36 +43,22 @@ import org.galrarel.versioned.ReferenceConflictException;
 import org.galrarel.versioned.ReferenceInfo;
 import org.galrarel.versioned.ReferenceNotFoundException;
 import org.galrarel.versioned.TagName;
-import org.galrarel.versioned.persist.adapter.CommitLogEntry;
-import org.galrarel.versioned.persist.adapter.CommitParams;
-import org.galrarel.versioned.persist.adapter.ContentAndState;
-import org.galrarel.versioned.persist.adapter.ContentId;
-import org.galrarel.versioned.persist.adapter.DatabaseAdapter;
-import org.galrarel.versioned.persist.adapter.Difference;
-import org.galrarel.versioned.persist.adapter.ImmutableContentAndState;
-import org.galrarel.versioned.persist.adapter.ImmutableDifference;
-import org.galrarel.versioned.persist.adapter.ImmutableKeyListEntry;
-import org.galrarel.versioned.persist.adapter.KeyListEntry;
-import org.galrarel.versioned.persist.adapter.KeyWithBytes;
-import org.galrarel.versioned.persist.adapter.MergeParams;
-import org.galrarel.versioned.persist.adapter.MetadataRewriteParams;
-import org.galrarel.versioned.persist.adapter.TransplantParams;
 
 /**
- * A database adapter on a key-value store. Commits and reflog entries are immutable objects stored
+ * A database adapter on a store of keys and values. Commits and reflog entries are immutable objects stored
  * under their hash; the named references and the reflog's head live in one global pointer that
  * each change replaces with a compare-and-swap, retried within the configured bounds. Subclasses
- * supply the four store primitives.
+ * supply the four store primitives: a key-value store, or a JDBC database where the swap is one
+ * conditional update.
  */
-public abstract class NonTransactionalDatabaseAdapter<CONFIG extends NonTransactionalDatabaseAdapterConfig>
-    implements DatabaseAdapter {
+public abstract class AbstractDatabaseAdapter<CONFIG extends DatabaseAdapterConfig> implements DatabaseAdapter {
 
   static final Hash NO_ANCESTOR =
       Hash.of("2e1cfa82b035c26cbbbdae632cea070514eb8b773f616aaeaf668e2f0be8f10d");
 
   protected final CONFIG config;
 
-  protected NonTransactionalDatabaseAdapter(CONFIG config) {
+  protected AbstractDatabaseAdapter(CONFIG config) {
     this.config = config;
   }
 

@@ -1,0 +1,4 @@
+package org.galrarel.versioned.persist.tx;
+
+/** The settings of a JDBC connection provider. */
+public interface TxConnectionConfig {}
