@@ -29,11 +29,12 @@ public abstract class BaseExceptionMapper<T extends Throwable> implements Except
 
   protected Response buildExceptionResponse(int status, ErrorCode errorCode, String message, Throwable e) {
     boolean sendStackTrace = serverConfig != null && serverConfig.sendStacktraceToClient();
+    Response.StatusType statusType = Response.Status.fromStatusCode(status);
     return Response.status(status)
         .entity(
             ImmutableNessieError.builder()
                 .status(status)
-                .reason(Response.Status.fromStatusCode(status) != null ? Response.Status.fromStatusCode(status).getReasonPhrase() : "")
+                .reason(statusType != null ? statusType.getReasonPhrase() : "")
                 .message(message)
                 .errorCode(errorCode)
                 .serverStackTrace(sendStackTrace ? Throwables.getStackTraceAsString(e) : null)
