@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.galrarel.services.authz.AccessContext;
 import org.galrarel.services.authz.Authorizer;

@@ -6,8 +6,8 @@ import org.galrarel.api.params.RefLogParams;
 import org.galrarel.error.NessieNotFoundException;
 import org.galrarel.model.RefLogResponse;
 import org.galrarel.services.authz.Authorizer;
-import org.galrarel.services.authz.ImmutableCheck;
 import org.galrarel.services.authz.Check.CheckType;
+import org.galrarel.services.authz.ImmutableCheck;
 import org.galrarel.services.config.ServerConfig;
 import org.galrarel.versioned.VersionStore;
 

@@ -21,13 +21,14 @@ import org.galrarel.error.NessieReferenceNotFoundException;
 import org.galrarel.model.BaseMergeTransplant;
 import org.galrarel.model.Branch;
 import org.galrarel.model.CommitMeta;
+import org.galrarel.model.Detached;
+import org.galrarel.model.EntriesResponse;
 import org.galrarel.model.ImmutableCommitMeta;
 import org.galrarel.model.ImmutableEntriesResponse;
 import org.galrarel.model.ImmutableEntry;
 import org.galrarel.model.ImmutableLogEntry;
 import org.galrarel.model.ImmutableLogResponse;
 import org.galrarel.model.ImmutableReferencesResponse;
-import org.galrarel.model.EntriesResponse;
 import org.galrarel.model.LogResponse;
 import org.galrarel.model.Merge;
 import org.galrarel.model.Operation.Put;
@@ -52,6 +53,7 @@ import org.galrarel.versioned.NamedRef;
 import org.galrarel.versioned.Operation;
 import org.galrarel.versioned.ReferenceAlreadyExistsException;
 import org.galrarel.versioned.ReferenceConflictException;
+import org.galrarel.versioned.ReferenceInfo;
 import org.galrarel.versioned.ReferenceNotFoundException;
 import org.galrarel.versioned.VersionStore;
 
@@ -82,7 +84,7 @@ public class TreeApiImpl extends BaseApiImpl implements TreeApi {
       if (sourceRefName != null) {
         target = Optional.of(store.hashOnReference(namedRef(sourceRefName), target));
       }
-      return toReference(new org.galrarel.versioned.ReferenceInfo(ref, store.create(ref, target)));
+      return toReference(new ReferenceInfo(ref, store.create(ref, target)));
     } catch (ReferenceNotFoundException e) {
       throw new NessieReferenceNotFoundException(e.getMessage(), e);
     } catch (ReferenceAlreadyExistsException e) {
@@ -156,7 +158,7 @@ public class TreeApiImpl extends BaseApiImpl implements TreeApi {
     NamedRef ref = namedRefOfType(referenceType, referenceName);
     try {
       Hash target = Hash.of(assignTo.getHash());
-      if (!(assignTo instanceof org.galrarel.model.Detached)) {
+      if (!(assignTo instanceof Detached)) {
         store.hashOnReference(namedRefOfType(assignTo.getType(), assignTo.getName()), Optional.of(target));
       }
       store.assign(ref, Optional.of(Hash.of(expectedHash)), target);

@@ -2,8 +2,8 @@ package org.galrarel.services.rest;
 
 import java.util.stream.Collectors;
 
-import javax.validation.ConstraintViolationException;
 import javax.inject.Inject;
+import javax.validation.ConstraintViolationException;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.Provider;
 

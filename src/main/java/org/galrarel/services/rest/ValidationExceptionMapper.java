@@ -1,7 +1,7 @@
 package org.galrarel.services.rest;
 
-import javax.validation.ValidationException;
 import javax.inject.Inject;
+import javax.validation.ValidationException;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.Provider;
 
