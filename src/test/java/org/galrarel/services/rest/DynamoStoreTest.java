@@ -8,6 +8,7 @@ import io.quarkus.test.junit.QuarkusTestProfile;
 import io.quarkus.test.junit.TestProfile;
 
 import java.io.IOException;
+import java.lang.ProcessBuilder.Redirect;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -42,15 +43,20 @@ class DynamoStoreTest {
       try {
         Path dir = Path.of("target", "dynalite");
         Path cli = dir.resolve("node_modules/dynalite/cli.js");
+        // Their output goes to a file: on the test's own stdout it would garble surefire's channel.
+        Redirect log = Redirect.appendTo(Path.of("target", "dynalite.log").toFile());
         if (!Files.exists(cli)
-            && new ProcessBuilder("npm", "install", "--prefix", dir.toString(), "dynalite@4.0.0").inheritIO().start().waitFor() != 0) {
-          throw new IllegalStateException("npm could not install dynalite");
+            && new ProcessBuilder("npm", "install", "--prefix", dir.toString(), "dynalite@4.0.0")
+                    .redirectErrorStream(true).redirectOutput(log).start().waitFor() != 0) {
+          throw new IllegalStateException("npm could not install dynalite, see target/dynalite.log");
         }
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
           port = socket.getLocalPort();
         }
-        process = new ProcessBuilder("node", cli.toString(), "--port", "" + port, "--createTableMs", "0").inheritIO().start();
+        process =
+            new ProcessBuilder("node", cli.toString(), "--port", "" + port, "--createTableMs", "0")
+                .redirectErrorStream(true).redirectOutput(log).start();
         for (int i = 0; ; i++) {
           try (Socket socket = new Socket("localhost", port)) {
             break;
