@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
@@ -90,11 +91,18 @@ abstract class BaseApiImpl {
     return ref;
   }
 
-  /** The stream's elements up to and including the first that {@code last} accepts, at most {@code max}. */
-  protected static <T> List<T> upTo(Stream<T> stream, Predicate<T> last, Integer max) {
+  /**
+   * The stream's elements up to and including the first that {@code last} accepts, at most {@code max}; when
+   * {@code max} cuts the list, the element that would come next goes to {@code next}.
+   */
+  protected static <T> List<T> upTo(Stream<T> stream, Predicate<T> last, Integer max, Consumer<T> next) {
     List<T> result = new ArrayList<>();
-    for (Iterator<T> it = stream.iterator(); it.hasNext() && (max == null || result.size() < max); ) {
+    for (Iterator<T> it = stream.iterator(); it.hasNext(); ) {
       T element = it.next();
+      if (max != null && result.size() >= max) {
+        next.accept(element);
+        break;
+      }
       result.add(element);
       if (last.test(element)) {
         break;

@@ -29,14 +29,21 @@ public class RefLogApiImpl extends BaseApiImpl implements RefLogApi {
   public RefLogResponse getRefLog(RefLogParams params) throws NessieNotFoundException {
     Stream<RefLogDetails> entries;
     try {
-      entries = store.getRefLog(Optional.ofNullable(params.endHash()).map(Hash::of));
+      entries = store.getRefLog(
+          Optional.ofNullable(params.pageToken() != null ? params.pageToken() : params.endHash()).map(Hash::of));
     } catch (ReferenceNotFoundException e) {
       throw new NessieNotFoundException(e.getMessage(), e);
     }
     Optional<Hash> start = Optional.ofNullable(params.startHash()).map(Hash::of);
-    return ImmutableRefLogResponse.builder()
+    ImmutableRefLogResponse.Builder response = ImmutableRefLogResponse.builder();
+    return response
         .logEntries(
-            upTo(entries, e -> start.equals(Optional.of(e.refLogId())), params.maxRecords()).stream()
+            upTo(
+                    entries,
+                    e -> start.equals(Optional.of(e.refLogId())),
+                    params.maxRecords(),
+                    e -> response.isHasMore(true).token(e.refLogId().asString()))
+                .stream()
                 .map(
                     e ->
                         ImmutableRefLogResponseEntry.builder()

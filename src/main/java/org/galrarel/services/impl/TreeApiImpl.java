@@ -21,6 +21,7 @@ import org.galrarel.error.NessieReferenceNotFoundException;
 import org.galrarel.model.BaseMergeTransplant;
 import org.galrarel.model.Branch;
 import org.galrarel.model.CommitMeta;
+import org.galrarel.model.ContentKey;
 import org.galrarel.model.Detached;
 import org.galrarel.model.EntriesResponse;
 import org.galrarel.model.ImmutableCommitMeta;
@@ -108,10 +109,17 @@ public class TreeApiImpl extends BaseApiImpl implements TreeApi {
   @Override
   public EntriesResponse getEntries(String refName, EntriesParams params) throws NessieNotFoundException {
     Hash hash = resolve(refName, params.hashOnRef());
+    Optional<Key> from = Optional.ofNullable(params.pageToken()).map(t -> toKey(ContentKey.fromPathString(t)));
+    ImmutableEntriesResponse.Builder response = ImmutableEntriesResponse.builder();
     try {
-      return ImmutableEntriesResponse.builder()
+      return response
           .entries(
-              upTo(store.getKeys(hash), e -> false, params.maxRecords()).stream()
+              upTo(
+                      store.getKeys(hash).dropWhile(e -> from.isPresent() && e.getKey().compareTo(from.get()) < 0),
+                      e -> false,
+                      params.maxRecords(),
+                      e -> response.isHasMore(true).token(toContentKey(e.getKey()).toPathString()))
+                  .stream()
                   .map(e -> ImmutableEntry.builder().type(e.getType()).name(toContentKey(e.getKey())).build())
                   .collect(Collectors.toList()))
           .build();
@@ -123,12 +131,18 @@ public class TreeApiImpl extends BaseApiImpl implements TreeApi {
   /** From {@code endHash} (the head if not given) back to {@code startHash}, newest first. */
   @Override
   public LogResponse getCommitLog(String ref, CommitLogParams params) throws NessieNotFoundException {
-    Hash end = resolve(ref, params.endHash());
+    Hash end = resolve(ref, params.pageToken() != null ? params.pageToken() : params.endHash());
     Optional<Hash> start = Optional.ofNullable(params.startHash()).map(Hash::of);
+    ImmutableLogResponse.Builder response = ImmutableLogResponse.builder();
     try {
-      return ImmutableLogResponse.builder()
+      return response
           .logEntries(
-              upTo(store.getCommits(end), c -> start.equals(Optional.of(c.hash())), params.maxRecords()).stream()
+              upTo(
+                      store.getCommits(end),
+                      c -> start.equals(Optional.of(c.hash())),
+                      params.maxRecords(),
+                      c -> response.isHasMore(true).token(c.hash().asString()))
+                  .stream()
                   .map(this::toLogEntry)
                   .collect(Collectors.toList()))
           .build();

@@ -127,6 +127,19 @@ class RestApiTest {
   }
 
   @Test
+  void pagedLog() {
+    createBranch("paged");
+    String first = put("paged", "[\"p\",\"a\"]", String.format(TABLE, "/a"));
+    put("paged", "[\"p\",\"b\"]", String.format(TABLE, "/b"));
+    put("paged", "[\"p\",\"c\"]", String.format(TABLE, "/c"));
+    String log = "/trees/tree/paged/log?maxRecords=2&startHash=" + first;
+    String token = json().get(log).then().body("hasMore", equalTo(true))
+        .body("logEntries.commitMeta.message", contains("put pc", "put pb")).extract().path("token");
+    json().get(log + "&pageToken=" + token).then().body("hasMore", equalTo(false)).body("token", nullValue())
+        .body("logEntries.commitMeta.message", contains("put pa"));
+  }
+
+  @Test
   void namespaces() {
     createBranch("ns");
     String ns = "{\"type\":\"NAMESPACE\",\"elements\":[\"a\",\"b\"],\"properties\":{\"k\":\"v\",\"x\":\"1\"}}";
