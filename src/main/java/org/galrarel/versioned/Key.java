@@ -1,6 +1,9 @@
 package org.galrarel.versioned;
 
+import com.google.common.collect.Comparators;
+
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /** The key of a value in the version store. */
@@ -24,7 +27,7 @@ public abstract class Key implements Comparable<Key> {
 
   @Override
   public int compareTo(Key other) {
-    return toString().compareTo(other.toString());
+    return Comparators.lexicographical(Comparator.<String>naturalOrder()).compare(getElements(), other.getElements());
   }
 
   @Override

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import org.galrarel.model.CommitMeta;
@@ -19,11 +20,25 @@ public interface VersionStore {
   Hash hashOnReference(NamedRef namedReference, Optional<Hash> hashOnReference)
       throws ReferenceNotFoundException;
 
-  Hash commit(
+  default Hash commit(
       BranchName branch,
       Optional<Hash> expectedHash,
       CommitMeta metadata,
       List<Operation> operations)
+      throws ReferenceNotFoundException, ReferenceConflictException {
+    return commit(branch, expectedHash, metadata, operations, null);
+  }
+
+  /**
+   * Runs {@code validator} (if not null) within each attempt to store the commit, which is stored only if
+   * nothing changed the references since; if it throws, the commit fails with a conflict.
+   */
+  Hash commit(
+      BranchName branch,
+      Optional<Hash> expectedHash,
+      CommitMeta metadata,
+      List<Operation> operations,
+      Callable<Void> validator)
       throws ReferenceNotFoundException, ReferenceConflictException;
 
   MergeResult transplant(
@@ -50,7 +65,7 @@ public interface VersionStore {
       throws ReferenceNotFoundException, ReferenceConflictException;
 
   Hash create(NamedRef ref, Optional<Hash> targetHash)
-      throws ReferenceNotFoundException, ReferenceAlreadyExistsException;
+      throws ReferenceNotFoundException, ReferenceAlreadyExistsException, ReferenceConflictException;
 
   void delete(NamedRef ref, Optional<Hash> hash)
       throws ReferenceNotFoundException, ReferenceConflictException;

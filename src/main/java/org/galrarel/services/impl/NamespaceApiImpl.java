@@ -1,10 +1,14 @@
 package org.galrarel.services.impl;
 
+import static com.google.common.base.Preconditions.checkState;
+
 import java.security.Principal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.galrarel.api.NamespaceApi;
@@ -29,6 +33,7 @@ import org.galrarel.versioned.Delete;
 import org.galrarel.versioned.Hash;
 import org.galrarel.versioned.ImmutablePut;
 import org.galrarel.versioned.Key;
+import org.galrarel.versioned.KeyEntry;
 import org.galrarel.versioned.Operation;
 import org.galrarel.versioned.ReferenceConflictException;
 import org.galrarel.versioned.ReferenceNotFoundException;
@@ -57,7 +62,15 @@ public class NamespaceApiImpl extends BaseApiImpl implements NamespaceApi {
             .elements(params.getNamespace().getElements())
             .properties(namespace.getProperties())
             .build();
-    Hash hash = commit(params.getRefName(), "create namespace " + created.name(), ImmutablePut.builder().key(key).value(created).build());
+    Hash hash =
+        commit(
+            params.getRefName(),
+            "create namespace " + created.name(),
+            ImmutablePut.builder().key(key).value(created).build(),
+            () -> {
+              checkState(value(params.getRefName(), null, key).isEmpty(), "Namespace '%s' already exists", created.name());
+              return null;
+            });
     return (Namespace) value(params.getRefName(), hash.asString(), key).orElseThrow();
   }
 
@@ -66,16 +79,24 @@ public class NamespaceApiImpl extends BaseApiImpl implements NamespaceApi {
       throws NessieReferenceNotFoundException, NessieNamespaceNotEmptyException, NessieNamespaceNotFoundException {
     Namespace namespace = getNamespace(params);
     List<String> elements = namespace.getElements();
+    Predicate<KeyEntry> inside =
+        e -> e.getKey().getElements().size() > elements.size()
+            && e.getKey().getElements().subList(0, elements.size()).equals(elements);
     try {
-      if (store.getKeys(resolve(params.getRefName(), null))
-          .anyMatch(e -> e.getKey().getElements().size() > elements.size()
-              && e.getKey().getElements().subList(0, elements.size()).equals(elements))) {
+      if (store.getKeys(resolve(params.getRefName(), null)).anyMatch(inside)) {
         throw new NessieNamespaceNotEmptyException(String.format("Namespace '%s' is not empty", namespace.name()));
       }
     } catch (ReferenceNotFoundException e) {
       throw new NessieReferenceNotFoundException(e.getMessage(), e);
     }
-    commit(params.getRefName(), "delete namespace " + namespace.name(), Delete.of(Key.of(elements)));
+    commit(
+        params.getRefName(),
+        "delete namespace " + namespace.name(),
+        Delete.of(Key.of(elements)),
+        () -> {
+          checkState(store.getKeys(resolve(params.getRefName(), null)).noneMatch(inside), "Namespace '%s' is not empty", namespace.name());
+          return null;
+        });
   }
 
   @Override
@@ -124,7 +145,8 @@ public class NamespaceApiImpl extends BaseApiImpl implements NamespaceApi {
             .key(Key.of(namespace.getElements()))
             .value(ImmutableNamespace.builder().from(namespace).properties(properties).build())
             .expectedValue(namespace)
-            .build());
+            .build(),
+        null);
   }
 
   private Optional<Content> value(String ref, String hashOnRef, Key key) throws NessieReferenceNotFoundException {
@@ -135,11 +157,12 @@ public class NamespaceApiImpl extends BaseApiImpl implements NamespaceApi {
     }
   }
 
-  /** Commits onto the branch's current head. */
-  private Hash commit(String branch, String message, Operation operation) throws NessieReferenceNotFoundException {
+  /** Commits onto the branch's current head, if {@code validator} (when given) passes on the state it replaces. */
+  private Hash commit(String branch, String message, Operation operation, Callable<Void> validator)
+      throws NessieReferenceNotFoundException {
     namedRefOfType(ReferenceType.BRANCH, branch);
     try {
-      return store.commit(BranchName.of(branch), Optional.empty(), CommitMeta.fromMessage(message), List.of(operation));
+      return store.commit(BranchName.of(branch), Optional.empty(), CommitMeta.fromMessage(message), List.of(operation), validator);
     } catch (ReferenceNotFoundException e) {
       throw new NessieReferenceNotFoundException(e.getMessage(), e);
     } catch (ReferenceConflictException e) {

@@ -90,6 +90,8 @@ public class TreeApiImpl extends BaseApiImpl implements TreeApi {
       throw new NessieReferenceNotFoundException(e.getMessage(), e);
     } catch (ReferenceAlreadyExistsException e) {
       throw new NessieReferenceAlreadyExistsException(e.getMessage(), e);
+    } catch (ReferenceConflictException e) {
+      throw new NessieReferenceConflictException(e.getMessage(), e);
     }
   }
 

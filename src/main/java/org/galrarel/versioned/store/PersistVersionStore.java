@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.ServiceLoader;
 import java.util.UUID;
+import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -100,12 +101,14 @@ public class PersistVersionStore implements VersionStore {
   }
 
   @Override
-  public Hash commit(BranchName branch, Optional<Hash> expectedHash, CommitMeta metadata, List<Operation> operations)
+  public Hash commit(
+      BranchName branch, Optional<Hash> expectedHash, CommitMeta metadata, List<Operation> operations, Callable<Void> validator)
       throws ReferenceNotFoundException, ReferenceConflictException {
     ImmutableCommitParams.Builder commit =
         ImmutableCommitParams.builder()
             .toBranch(branch)
             .expectedHead(expectedHash)
+            .validator(validator)
             .commitMetaSerialized(writeMeta(metadata));
     for (Operation operation : operations) {
       if (operation instanceof Put) {
@@ -187,7 +190,7 @@ public class PersistVersionStore implements VersionStore {
 
   @Override
   public Hash create(NamedRef ref, Optional<Hash> targetHash)
-      throws ReferenceNotFoundException, ReferenceAlreadyExistsException {
+      throws ReferenceNotFoundException, ReferenceAlreadyExistsException, ReferenceConflictException {
     return adapter.create(ref, targetHash.orElse(adapter.noAncestorHash()));
   }
 

@@ -325,25 +325,19 @@ public abstract class AbstractDatabaseAdapter<CONFIG extends DatabaseAdapterConf
 
   @Override
   public Hash create(NamedRef ref, Hash target)
-      throws ReferenceAlreadyExistsException, ReferenceNotFoundException {
-    try {
-      return casLoop(
-          "create reference",
-          p -> {
-            if (p.refs().containsKey(ref.getName())) {
-              throw new ReferenceAlreadyExistsException(
-                  String.format("Named reference '%s' already exists.", ref.getName()));
-            }
-            if (!target.equals(NO_ANCESTOR)) {
-              fetchCommit(target);
-            }
-            return update(p, ref, target, "CREATE_REFERENCE", List.of(), target);
-          });
-    } catch (ReferenceAlreadyExistsException e) {
-      throw e;
-    } catch (ReferenceConflictException e) {
-      throw new ReferenceAlreadyExistsException(e.getMessage());
-    }
+      throws ReferenceAlreadyExistsException, ReferenceNotFoundException, ReferenceConflictException {
+    return casLoop(
+        "create reference",
+        p -> {
+          if (p.refs().containsKey(ref.getName())) {
+            throw new ReferenceAlreadyExistsException(
+                String.format("Named reference '%s' already exists.", ref.getName()));
+          }
+          if (!target.equals(NO_ANCESTOR)) {
+            fetchCommit(target);
+          }
+          return update(p, ref, target, "CREATE_REFERENCE", List.of(), target);
+        });
   }
 
   @Override

@@ -46,7 +46,8 @@ public interface DatabaseAdapter extends AutoCloseable {
 
   Stream<ReferenceInfo> namedRefs(GetNamedRefsParams params);
 
-  Hash create(NamedRef ref, Hash target) throws ReferenceAlreadyExistsException, ReferenceNotFoundException;
+  Hash create(NamedRef ref, Hash target)
+      throws ReferenceAlreadyExistsException, ReferenceNotFoundException, ReferenceConflictException;
 
   void delete(NamedRef reference, Optional<Hash> expectedHead)
       throws ReferenceNotFoundException, ReferenceConflictException;
