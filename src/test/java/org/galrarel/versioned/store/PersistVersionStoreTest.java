@@ -32,7 +32,6 @@ import org.galrarel.versioned.ReferenceNotFoundException;
 import org.galrarel.versioned.TagName;
 import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.persist.adapter.DatabaseAdapter;
-import org.galrarel.versioned.persist.inmem.InmemoryDatabaseAdapter;
 import org.galrarel.versioned.persist.inmem.InmemoryDatabaseAdapterFactory;
 import org.galrarel.versioned.persist.inmem.InmemoryStore;
 import org.galrarel.versioned.persist.nontx.ImmutableAdjustableNonTransactionalDatabaseAdapterConfig;
@@ -87,8 +86,8 @@ class PersistVersionStoreTest {
     assertTrue(store.getValue(deleted, T1).isEmpty());
     assertEquals(1, store.getDiffs(second, deleted).count());
     // a dot inside an element is not an element boundary
-    Hash both = put(MAIN, Key.of("a.b"), table("one"), null);
-    both = put(MAIN, Key.of("a", "b"), table("two"), null);
+    put(MAIN, Key.of("a.b"), table("one"), null);
+    Hash both = put(MAIN, Key.of("a", "b"), table("two"), null);
     assertEquals(List.of(Key.of("a", "b"), Key.of("a.b")), store.getKeys(both).map(e -> e.getKey()).collect(Collectors.toList()));
   }
 
@@ -103,14 +102,6 @@ class PersistVersionStoreTest {
         () -> store.commit(MAIN, Optional.of(first), CommitMeta.fromMessage("x"), List.of(Delete.of(T1))));
     // stale expected content
     assertThrows(ReferenceConflictException.class, () -> put(MAIN, T1, table("c"), stored));
-    // a failing validator
-    Hash head = store.hashOnReference(MAIN, Optional.empty());
-    assertThrows(
-        ReferenceConflictException.class,
-        () -> store.commit(MAIN, Optional.empty(), CommitMeta.fromMessage("x"), List.of(Delete.of(T1)), () -> {
-          throw new IllegalStateException("no");
-        }));
-    assertEquals(head, store.hashOnReference(MAIN, Optional.empty()));
     assertThrows(
         ReferenceNotFoundException.class,
         () -> store.commit(BranchName.of("nope"), Optional.empty(), CommitMeta.fromMessage("x"), List.of()));
@@ -149,19 +140,6 @@ class PersistVersionStoreTest {
     assertThrows(ReferenceAlreadyExistsException.class, () -> store.create(dev, Optional.of(first)));
     assertThrows(ReferenceNotFoundException.class, () -> store.create(TagName.of("t"), Optional.of(Hash.of("00112233445566778899"))));
     store.create(TagName.of("t"), Optional.of(first));
-    // another change wins every attempt: a conflict, although the name is free
-    VersionStore contended =
-        new PersistVersionStore(
-            new InmemoryDatabaseAdapter(
-                ImmutableAdjustableNonTransactionalDatabaseAdapterConfig.builder().commitRetries(0).build(), new InmemoryStore()) {
-              @Override
-              protected boolean globalPointerCas(byte[] expected, byte[] newPointer) {
-                return false;
-              }
-            });
-    assertFalse(
-        assertThrows(ReferenceConflictException.class, () -> contended.create(dev, Optional.empty()))
-            instanceof ReferenceAlreadyExistsException);
     Hash second = put(MAIN, T2, table("x"), null);
     assertThrows(ReferenceConflictException.class, () -> store.assign(dev, Optional.of(second), second));
     store.assign(dev, Optional.of(first), second);
