@@ -9,6 +9,9 @@ import java.util.List;
 /** The key of a value in the version store. */
 public abstract class Key implements Comparable<Key> {
 
+  private static final Comparator<Iterable<String>> ELEMENTS_ORDER =
+      Comparators.lexicographical(Comparator.<String>naturalOrder());
+
   public abstract List<String> getElements();
 
   protected void check() {
@@ -27,7 +30,7 @@ public abstract class Key implements Comparable<Key> {
 
   @Override
   public int compareTo(Key other) {
-    return Comparators.lexicographical(Comparator.<String>naturalOrder()).compare(getElements(), other.getElements());
+    return ELEMENTS_ORDER.compare(getElements(), other.getElements());
   }
 
   @Override
