@@ -27,8 +27,8 @@ public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runti
             final java.util.function.Supplier proxy_eventLoopGroupSetter4 = (java.util.function.Supplier) context.getValue("proxykey46");
             recorder.startServer(proxy_vertx, proxy_shutdown, proxy_launchMode3, false, true, proxy_eventLoopGroupSetter4, list1, false);
             /* END startServer */
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
@@ -38,7 +38,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runti
     }
 
     // Rethrows any throwable unchecked, keeping its original type
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -26,8 +26,8 @@ import org.galrarel.versioned.persist.rocks.RocksDbInstance;
 public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplier {
    private final Set types;
    private final Set qualifiers;
-   private final Supplier injectProviderSupplier1;
-   private final Supplier injectProviderSupplier2;
+   private final Supplier configSupplier;
+   private final Supplier rocksDbInstanceSupplier;
 
    public RocksDatabaseAdapterBuilder_Bean(Supplier configProviderSupplier, Supplier rocksDbInstanceProviderSupplier) {
       try {
@@ -39,16 +39,16 @@ public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplie
          Field configField = Reflections.findField(RocksDatabaseAdapterBuilder.class, "config");
          Class configType = Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", false, classLoader);
          CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, configProviderSupplier, configType, defaultQualifiers, annotations, configField, -1);
-         this.injectProviderSupplier1 = new FixedValueSupplier(configProvider);
-         this.injectProviderSupplier2 = rocksDbInstanceProviderSupplier;
+         this.configSupplier = new FixedValueSupplier(configProvider);
+         this.rocksDbInstanceSupplier = rocksDbInstanceProviderSupplier;
          Object[] typeArray = new Object[]{Class.forName("org.galrarel.quarkus.providers.RocksDatabaseAdapterBuilder", false, classLoader), Object.class, null};
          typeArray[2] = Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, classLoader);
          this.types = Sets.of(typeArray);
          Object[] qualifierArray = new Object[]{new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.ROCKS), null};
          qualifierArray[1] = Any.Literal.INSTANCE;
          this.qualifiers = Sets.of(qualifierArray);
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
       }
    }
 
@@ -64,7 +64,7 @@ public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplie
       RocksDatabaseAdapterBuilder builder = new RocksDatabaseAdapterBuilder();
 
       try {
-         Object configProvider = this.injectProviderSupplier1.get();
+         Object configProvider = this.configSupplier.get();
          CreationalContextImpl configContext = CreationalContextImpl.child((InjectableReferenceProvider)configProvider, context);
          builder.config = (NonTransactionalDatabaseAdapterConfig)((InjectableReferenceProvider)configProvider).get(configContext);
       } catch (RuntimeException e) {
@@ -72,7 +72,7 @@ public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplie
       }
 
       try {
-         Object instanceProvider = this.injectProviderSupplier2.get();
+         Object instanceProvider = this.rocksDbInstanceSupplier.get();
          CreationalContextImpl instanceContext = CreationalContextImpl.child((InjectableReferenceProvider)instanceProvider, context);
          builder.rocksDbInstance = (RocksDbInstance)((InjectableReferenceProvider)instanceProvider).get(instanceContext);
          return builder;
@@ -127,7 +127,7 @@ public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplie
    }
 
    // Rethrows any throwable, including checked ones, without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

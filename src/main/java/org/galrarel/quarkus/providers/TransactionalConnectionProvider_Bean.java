@@ -26,13 +26,13 @@ import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig;
 
 public class TransactionalConnectionProvider_Bean implements InjectableBean, Supplier {
    private final Set types;
-   private final Supplier injectProviderSupplier2;
-   private final Supplier injectProviderSupplier1;
+   private final Supplier storeConfigSupplier;
+   private final Supplier dataSourceSupplier;
 
    public TransactionalConnectionProvider_Bean(Supplier dataSourceProviderSupplier, Supplier storeConfigProviderSupplier) {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-         this.injectProviderSupplier1 = dataSourceProviderSupplier;
+         this.dataSourceSupplier = dataSourceProviderSupplier;
          Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          HashSet annotations = new HashSet();
          InjectLiteral literal = InjectLiteral.INSTANCE;
@@ -40,11 +40,11 @@ public class TransactionalConnectionProvider_Bean implements InjectableBean, Sup
          Field storeConfigField = Reflections.findField(TransactionalConnectionProvider.class, "storeConfig");
          Class storeConfigType = Class.forName("org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig", false, classLoader);
          CurrentInjectionPointProvider storeConfigProvider = new CurrentInjectionPointProvider(this, storeConfigProviderSupplier, storeConfigType, defaultQualifiers, annotations, storeConfigField, -1);
-         this.injectProviderSupplier2 = new FixedValueSupplier(storeConfigProvider);
+         this.storeConfigSupplier = new FixedValueSupplier(storeConfigProvider);
          Object[] typeArray = new Object[]{Class.forName("org.galrarel.quarkus.providers.TransactionalConnectionProvider", false, classLoader), Object.class};
          this.types = Sets.of(typeArray);
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
       }
    }
 
@@ -60,7 +60,7 @@ public class TransactionalConnectionProvider_Bean implements InjectableBean, Sup
       TransactionalConnectionProvider provider = new TransactionalConnectionProvider();
 
       try {
-         Object dataSourceProvider = this.injectProviderSupplier1.get();
+         Object dataSourceProvider = this.dataSourceSupplier.get();
          CreationalContextImpl dataSourceContext = CreationalContextImpl.child((InjectableReferenceProvider)dataSourceProvider, context);
          provider.dataSource = (AgroalDataSource)((InjectableReferenceProvider)dataSourceProvider).get(dataSourceContext);
       } catch (RuntimeException e) {
@@ -68,7 +68,7 @@ public class TransactionalConnectionProvider_Bean implements InjectableBean, Sup
       }
 
       try {
-         Object storeConfigProvider = this.injectProviderSupplier2.get();
+         Object storeConfigProvider = this.storeConfigSupplier.get();
          CreationalContextImpl storeConfigContext = CreationalContextImpl.child((InjectableReferenceProvider)storeConfigProvider, context);
          provider.storeConfig = (QuarkusVersionStoreAdvancedConfig)((InjectableReferenceProvider)storeConfigProvider).get(storeConfigContext);
          return provider;
@@ -119,7 +119,7 @@ public class TransactionalConnectionProvider_Bean implements InjectableBean, Sup
    }
 
    // Rethrows any throwable, including checked ones, without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

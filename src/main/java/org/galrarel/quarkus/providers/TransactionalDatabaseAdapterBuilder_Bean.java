@@ -26,8 +26,8 @@ import org.galrarel.versioned.persist.tx.TxDatabaseAdapterConfig;
 public class TransactionalDatabaseAdapterBuilder_Bean implements InjectableBean, Supplier {
    private final Set types;
    private final Set qualifiers;
-   private final Supplier injectProviderSupplier1;
-   private final Supplier injectProviderSupplier2;
+   private final Supplier configSupplier;
+   private final Supplier connectorSupplier;
 
    public TransactionalDatabaseAdapterBuilder_Bean(Supplier configProviderSupplier, Supplier connectorProviderSupplier) {
       try {
@@ -39,16 +39,16 @@ public class TransactionalDatabaseAdapterBuilder_Bean implements InjectableBean,
          Field configField = Reflections.findField(TransactionalDatabaseAdapterBuilder.class, "config");
          Class configType = Class.forName("org.galrarel.versioned.persist.tx.TxDatabaseAdapterConfig", false, classLoader);
          CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, configProviderSupplier, configType, defaultQualifiers, annotations, configField, -1);
-         this.injectProviderSupplier1 = new FixedValueSupplier(configProvider);
-         this.injectProviderSupplier2 = connectorProviderSupplier;
+         this.configSupplier = new FixedValueSupplier(configProvider);
+         this.connectorSupplier = connectorProviderSupplier;
          Object[] typeArray = new Object[]{Class.forName("org.galrarel.quarkus.providers.TransactionalDatabaseAdapterBuilder", false, classLoader), Object.class, null};
          typeArray[2] = Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, classLoader);
          this.types = Sets.of(typeArray);
          Object[] qualifierArray = new Object[]{new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.TRANSACTIONAL), null};
          qualifierArray[1] = Any.Literal.INSTANCE;
          this.qualifiers = Sets.of(qualifierArray);
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
       }
    }
 
@@ -64,7 +64,7 @@ public class TransactionalDatabaseAdapterBuilder_Bean implements InjectableBean,
       TransactionalDatabaseAdapterBuilder builder = new TransactionalDatabaseAdapterBuilder();
 
       try {
-         Object configProvider = this.injectProviderSupplier1.get();
+         Object configProvider = this.configSupplier.get();
          CreationalContextImpl configContext = CreationalContextImpl.child((InjectableReferenceProvider)configProvider, context);
          builder.config = (TxDatabaseAdapterConfig)((InjectableReferenceProvider)configProvider).get(configContext);
       } catch (RuntimeException e) {
@@ -72,7 +72,7 @@ public class TransactionalDatabaseAdapterBuilder_Bean implements InjectableBean,
       }
 
       try {
-         Object connectorProvider = this.injectProviderSupplier2.get();
+         Object connectorProvider = this.connectorSupplier.get();
          CreationalContextImpl connectorContext = CreationalContextImpl.child((InjectableReferenceProvider)connectorProvider, context);
          builder.connector = (TxConnectionProvider)((InjectableReferenceProvider)connectorProvider).get(connectorContext);
          return builder;
@@ -127,7 +127,7 @@ public class TransactionalDatabaseAdapterBuilder_Bean implements InjectableBean,
    }
 
    // Rethrows any throwable, including checked ones, without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

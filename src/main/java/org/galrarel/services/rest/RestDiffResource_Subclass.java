@@ -37,14 +37,14 @@ public class RestDiffResource_Subclass extends RestDiffResource implements Subcl
         try {
             return super.getDiff(params);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
-    public RestDiffResource_Subclass(ServerConfig common0, VersionStore store0, Authorizer authorizer0, CreationalContext creationalContext, InjectableInterceptor interceptor0) {
-        super(common0, store0, authorizer0);
+    public RestDiffResource_Subclass(ServerConfig config, VersionStore store, Authorizer authorizer, CreationalContext creationalContext, InjectableInterceptor interceptor) {
+        super(config, store, authorizer);
         CreationalContextImpl ctx = CreationalContextImpl.child(creationalContext);
-        List chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor0, interceptor0.get(ctx)));
+        List chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptor.get(ctx)));
         Method method = Reflections.findMethod(RestDiffResource.class, "getDiff", DiffParams.class);
         Set bindings = Collections.singleton(new JaxrsEndPointValidated_Shared_AnnotationLiteral());
         metadata = new InterceptedMethodMetadata(chain, method, bindings);
@@ -70,7 +70,7 @@ public class RestDiffResource_Subclass extends RestDiffResource implements Subcl
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -52,22 +52,22 @@ public class RestNamespaceResource_Bean implements InjectableBean, Supplier {
         return proxyResult;
     }
 
-    public RestNamespaceResource_Bean(Supplier injectProviderSupplier0, Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
+    public RestNamespaceResource_Bean(Supplier configSupplier, Supplier storeSupplier, Supplier authorizerSupplier, Supplier interceptorSupplier) {
         try {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
             Constructor constructor = Reflections.findConstructor(RestNamespaceResource.class, ServerConfig.class, VersionStore.class, Authorizer.class);
             Class configType = Class.forName("org.galrarel.services.config.ServerConfig", false, contextClassLoader);
-            this.configSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier0, (Type) configType,
+            this.configSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, configSupplier, (Type) configType,
                     Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), (Member) constructor, 0));
-            this.storeSupplier = injectProviderSupplier1;
-            this.authorizerSupplier = injectProviderSupplier2;
-            this.interceptorSupplier = injectProviderSupplier3;
+            this.storeSupplier = storeSupplier;
+            this.authorizerSupplier = authorizerSupplier;
+            this.interceptorSupplier = interceptorSupplier;
             this.types = Sets.of(Class.forName("org.galrarel.api.http.HttpNamespaceApi", false, contextClassLoader),
                     Class.forName("org.galrarel.services.rest.RestNamespaceResource", false, contextClassLoader),
                     Object.class,
                     Class.forName("org.galrarel.api.NamespaceApi", false, contextClassLoader));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -82,13 +82,13 @@ public class RestNamespaceResource_Bean implements InjectableBean, Supplier {
     @Override
     public RestNamespaceResource create(CreationalContext creationalContext) {
         InjectableReferenceProvider configProvider = (InjectableReferenceProvider) configSupplier.get();
-        ServerConfig common = (ServerConfig) configProvider.get(CreationalContextImpl.child(configProvider, creationalContext));
+        ServerConfig config = (ServerConfig) configProvider.get(CreationalContextImpl.child(configProvider, creationalContext));
         InjectableReferenceProvider storeProvider = (InjectableReferenceProvider) storeSupplier.get();
         VersionStore store = (VersionStore) storeProvider.get(CreationalContextImpl.child(storeProvider, creationalContext));
         InjectableReferenceProvider authorizerProvider = (InjectableReferenceProvider) authorizerSupplier.get();
         Authorizer authorizer = (Authorizer) authorizerProvider.get(CreationalContextImpl.child(authorizerProvider, creationalContext));
         InjectableInterceptor interceptor = (InjectableInterceptor) interceptorSupplier.get();
-        return new RestNamespaceResource_Subclass(common, store, authorizer, creationalContext, interceptor);
+        return new RestNamespaceResource_Subclass(config, store, authorizer, creationalContext, interceptor);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class RestNamespaceResource_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -80,7 +80,7 @@ public class RestNamespaceResource_Subclass extends RestNamespaceResource implem
         try {
             return super.createNamespace(params, namespace);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -104,7 +104,7 @@ public class RestNamespaceResource_Subclass extends RestNamespaceResource implem
             super.deleteNamespace(params);
             return null;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -126,7 +126,7 @@ public class RestNamespaceResource_Subclass extends RestNamespaceResource implem
         try {
             return super.getNamespace(params);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -148,7 +148,7 @@ public class RestNamespaceResource_Subclass extends RestNamespaceResource implem
         try {
             return super.getNamespaces(params);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -172,12 +172,12 @@ public class RestNamespaceResource_Subclass extends RestNamespaceResource implem
             super.updateProperties(params, namespaceUpdate);
             return null;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -22,8 +22,8 @@ import javax.enterprise.inject.Instance;
 
 public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
 
-    private final Supplier injectProviderSupplier2;
-    private final Supplier injectProviderSupplier1;
+    private final Supplier asyncBuildersSupplier;
+    private final Supplier syncBuildersSupplier;
     private final Set types;
 
     private volatile DynamodbClientProducer_ClientProxy proxy;
@@ -40,7 +40,7 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
     public DynamodbClientProducer_Bean() {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = new FixedValueSupplier(
+            this.syncBuildersSupplier = new FixedValueSupplier(
                     new InstanceProvider(new ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", false,
                             Thread.currentThread().getContextClassLoader()),
                             new Type[] { Class.forName("software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder", false,
@@ -49,7 +49,7 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
                             Reflections.findConstructor(DynamodbClientProducer.class,
                                     new Class[] { Instance.class, Instance.class }),
                             0));
-            this.injectProviderSupplier2 = new FixedValueSupplier(
+            this.asyncBuildersSupplier = new FixedValueSupplier(
                     new InstanceProvider(new ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", false,
                             Thread.currentThread().getContextClassLoader()),
                             new Type[] { Class.forName("software.amazon.awssdk.services.dynamodb.DynamoDbAsyncClientBuilder",
@@ -88,11 +88,11 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
 
     @Override
     public DynamodbClientProducer create(CreationalContext ctx) {
-        InjectableReferenceProvider injectProvider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
-        Instance arg0 = (Instance) injectProvider1.get(CreationalContextImpl.child(injectProvider1, ctx));
-        InjectableReferenceProvider injectProvider2 = (InjectableReferenceProvider) injectProviderSupplier2.get();
-        Instance arg1 = (Instance) injectProvider2.get(CreationalContextImpl.child(injectProvider2, ctx));
-        return new DynamodbClientProducer(arg0, arg1);
+        InjectableReferenceProvider syncBuildersProvider = (InjectableReferenceProvider) syncBuildersSupplier.get();
+        Instance syncBuilders = (Instance) syncBuildersProvider.get(CreationalContextImpl.child(syncBuildersProvider, ctx));
+        InjectableReferenceProvider asyncBuildersProvider = (InjectableReferenceProvider) asyncBuildersSupplier.get();
+        Instance asyncBuilders = (Instance) asyncBuildersProvider.get(CreationalContextImpl.child(asyncBuildersProvider, ctx));
+        return new DynamodbClientProducer(syncBuilders, asyncBuilders);
     }
 
     @Override

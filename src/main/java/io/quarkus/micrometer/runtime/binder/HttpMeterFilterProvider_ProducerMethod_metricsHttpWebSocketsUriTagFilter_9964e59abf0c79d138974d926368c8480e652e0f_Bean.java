@@ -34,7 +34,7 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
 
     public HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagFilter_9964e59abf0c79d138974d926368c8480e652e0f_Bean(
             Supplier declaringProviderSupplier,
-            Supplier initialValueSupplier) {
+            Supplier serverConfigSupplier) {
         try {
 
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
@@ -42,21 +42,21 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
             Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             Set annotations = new HashSet<>();
 
-            Method constructor = Reflections.findMethod(
+            Method producerMethod = Reflections.findMethod(
                     HttpMeterFilterProvider.class,
                     "metricsHttpWebSocketsUriTagFilter",
                     HttpServerConfig.class);
 
             CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(
                     this,
-                    initialValueSupplier,
+                    serverConfigSupplier,
                     Class.forName(
                             "io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig",
                             false,
                             classLoader),
                     qualifiers,
                     annotations,
-                    constructor,
+                    producerMethod,
                     0);
             this.injectProviderSupplier = new FixedValueSupplier(injectionPointProvider);
 
@@ -96,7 +96,7 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
     }
 
     @Override
-    public MeterFilter get(CreationalContext arg0) {
+    public MeterFilter get(CreationalContext creationalContext) {
         return (MeterFilter) ((Context) Arc.container().getActiveContext(
                 Singleton.class))
                 .get(this, new CreationalContextImpl(this));

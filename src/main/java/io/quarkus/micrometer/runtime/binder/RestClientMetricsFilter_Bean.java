@@ -22,11 +22,11 @@ public class RestClientMetricsFilter_Bean implements InjectableBean, Supplier {
     private final Set types;
     private final Supplier injectProviderSupplier;
 
-    public RestClientMetricsFilter_Bean(Supplier initialValueSupplier) {
+    public RestClientMetricsFilter_Bean(Supplier binderConfigSupplier) {
         try {
 
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier = initialValueSupplier;
+            this.injectProviderSupplier = binderConfigSupplier;
 
             this.types = Sets.of(Class.forName(
                     "io.quarkus.micrometer.runtime.binder.RestClientMetricsFilter",
@@ -59,7 +59,7 @@ public class RestClientMetricsFilter_Bean implements InjectableBean, Supplier {
     }
 
     @Override
-    public RestClientMetricsFilter get(CreationalContext arg0) {
+    public RestClientMetricsFilter get(CreationalContext creationalContext) {
         return (RestClientMetricsFilter) ((Context) Arc.container().getActiveContext(
                 Singleton.class))
                 .get(this, new CreationalContextImpl(this));
