@@ -14,11 +14,11 @@ import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 @Dependent
 public class DynamoDatabaseAdapterBuilder implements DatabaseAdapterBuilder {
   @Inject NonTransactionalDatabaseAdapterConfig config;
-  @Inject DynamoDbClient dynamoConfig;
+  @Inject DynamoDbClient dynamoClient;
 
   @Override
   public DatabaseAdapter newDatabaseAdapter() {
     return new DynamoDatabaseAdapterFactory()
-        .newBuilder().withConfig(config).withConnector(dynamoConfig).build();
+        .newBuilder().withConfig(config).withConnector(dynamoClient).build();
   }
 }

@@ -30,7 +30,7 @@ public class DynamoDatabaseAdapterBuilder_Bean implements InjectableBean<DynamoD
     private final Set qualifiers;
     private final Set types;
     private final Supplier<InjectableReferenceProvider<NonTransactionalDatabaseAdapterConfig>> configProvider;
-    private final Supplier<InjectableReferenceProvider<DynamoDbClient>> dynamoConfigProvider;
+    private final Supplier<InjectableReferenceProvider<DynamoDbClient>> dynamoClientProvider;
 
     @Override
     public String getIdentifier() {
@@ -53,11 +53,11 @@ public class DynamoDatabaseAdapterBuilder_Bean implements InjectableBean<DynamoD
             throw new RuntimeException("Error injecting org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig org.galrarel.quarkus.providers.DynamoDatabaseAdapterBuilder.config", ex);
         }
         try {
-            InjectableReferenceProvider<DynamoDbClient> provider = this.dynamoConfigProvider.get();
+            InjectableReferenceProvider<DynamoDbClient> provider = this.dynamoClientProvider.get();
             CreationalContextImpl<DynamoDbClient> ctx = CreationalContextImpl.child(provider, creationalContext);
-            instance.dynamoConfig = provider.get(ctx);
+            instance.dynamoClient = provider.get(ctx);
         } catch (RuntimeException ex) {
-            throw new RuntimeException("Error injecting software.amazon.awssdk.services.dynamodb.DynamoDbClient org.galrarel.quarkus.providers.DynamoDatabaseAdapterBuilder.dynamoConfig", ex);
+            throw new RuntimeException("Error injecting software.amazon.awssdk.services.dynamodb.DynamoDbClient org.galrarel.quarkus.providers.DynamoDatabaseAdapterBuilder.dynamoClient", ex);
         }
         return instance;
     }
@@ -91,7 +91,7 @@ public class DynamoDatabaseAdapterBuilder_Bean implements InjectableBean<DynamoD
         return false;
     }
 
-    public DynamoDatabaseAdapterBuilder_Bean(Supplier<InjectableReferenceProvider<NonTransactionalDatabaseAdapterConfig>> configProvider, Supplier<InjectableReferenceProvider<DynamoDbClient>> dynamoConfigProvider) {
+    public DynamoDatabaseAdapterBuilder_Bean(Supplier<InjectableReferenceProvider<NonTransactionalDatabaseAdapterConfig>> configProvider, Supplier<InjectableReferenceProvider<DynamoDbClient>> dynamoClientProvider) {
         try {
             Set<Annotation> defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
 
@@ -100,7 +100,7 @@ public class DynamoDatabaseAdapterBuilder_Bean implements InjectableBean<DynamoD
             Field field = Reflections.findField(DynamoDatabaseAdapterBuilder.class, "config");
             Type type = Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", false, Thread.currentThread().getContextClassLoader());
             this.configProvider = new FixedValueSupplier(new CurrentInjectionPointProvider(this, configProvider, type, defaultQualifiers, annotations, field, -1));
-            this.dynamoConfigProvider = dynamoConfigProvider;
+            this.dynamoClientProvider = dynamoClientProvider;
             this.types = Sets.of(Class.forName("org.galrarel.quarkus.providers.DynamoDatabaseAdapterBuilder", false, Thread.currentThread().getContextClassLoader()), Object.class, Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, Thread.currentThread().getContextClassLoader()));
             this.qualifiers = Sets.of(new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.DYNAMO), Any.Literal.INSTANCE);
         } catch (Throwable t) {
