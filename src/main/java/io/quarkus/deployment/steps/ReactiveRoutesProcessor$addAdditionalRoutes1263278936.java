@@ -12,7 +12,7 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements io
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] params) {
         context.putValue("proxykey283",
                 new io.quarkus.vertx.web.runtime.VertxWebRecorder(
-                        (io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration>) new io.quarkus.runtime.RuntimeValue<>(
+                        new io.quarkus.runtime.RuntimeValue<>(
                                 io.quarkus.runtime.generated.Config.HttpConfiguration_2),
                         io.quarkus.runtime.generated.Config.HttpBuildTimeConfig).createHandler(
                                 "org.galrarel.server.filters.SinglePageAppRoutingFilter_RouteHandler_rerouteUiPaths_4cead3d622a14b73e49f8005a0357f0f4b50145d"));

@@ -11,7 +11,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements io.quarkus.ru
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] params) {
         io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(
-                (io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration>) new io.quarkus.runtime.RuntimeValue<>(
+                new io.quarkus.runtime.RuntimeValue<>(
                         io.quarkus.runtime.generated.Config.HttpConfiguration_2));
         io.quarkus.resteasy.runtime.ResteasyVertxConfig config = new io.quarkus.resteasy.runtime.ResteasyVertxConfig();
         config.responseBufferSize = 8191;

@@ -14,8 +14,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
 
     public void deploy_0(final io.quarkus.runtime.StartupContext context, final Object[] results) {
 
-        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig _config_HttpBuildTimeConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.HttpConfiguration _config_HttpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig _config_HttpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.HttpConfiguration _config_HttpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         final io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> configuration = new io.quarkus.runtime.RuntimeValue(_config_HttpConfiguration);
         final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(_config_HttpBuildTimeConfig, configuration);
         final io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter proxy_createGracefulShutdownHandler = recorder.createGracefulShutdownHandler();
@@ -23,7 +23,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
         /* START mountFrameworkRouter */
         final io.quarkus.runtime.RuntimeValue proxy_frameworkRouter = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey97");
         final io.quarkus.runtime.RuntimeValue proxy_mainRouter = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey301");
-        final java.lang.String proxy_rootPath = (java.lang.String) "/q/";
+        final java.lang.String proxy_rootPath = "/q/";
         recorder.mountFrameworkRouter(proxy_frameworkRouter, proxy_mainRouter, proxy_rootPath);
         /* END mountFrameworkRouter */
 
@@ -58,15 +58,15 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
         proxy_list2.add(proxy_sf6);
         /* END createFilterList */
 
-        final io.quarkus.runtime.LiveReloadConfig proxy_config_LiveReloadConfig = (io.quarkus.runtime.LiveReloadConfig) io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
+        final io.quarkus.runtime.LiveReloadConfig proxy_config_LiveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         final java.util.Optional proxy_currentKey = java.util.Optional.empty();
-        final io.quarkus.runtime.shutdown.ShutdownConfig proxy_config_ShutdownConfig = (io.quarkus.runtime.shutdown.ShutdownConfig) io.quarkus.runtime.generated.Config.ShutdownConfig;
+        final io.quarkus.runtime.shutdown.ShutdownConfig proxy_config_ShutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
         final io.quarkus.arc.runtime.BeanContainer proxy_arg0 = (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey287");
         final java.util.function.Consumer proxy_arg1 = (java.util.function.Consumer) context.getValue("proxykey292");
         final java.util.function.Supplier proxy_arg4 = (java.util.function.Supplier) context.getValue("proxykey69");
         final io.quarkus.runtime.RuntimeValue proxy_arg7 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey97");
         final io.quarkus.runtime.RuntimeValue proxy_arg8 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey98");
-        final io.quarkus.runtime.LaunchMode proxy_arg9 = (io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        final io.quarkus.runtime.LaunchMode proxy_arg9 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         final io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter proxy_arg13 = (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey303");
         final java.util.concurrent.Executor proxy_arg15 = (java.util.concurrent.Executor) context.getValue("proxykey60");
         recorder.finalizeRouter(proxy_arg0, proxy_arg1, proxy_list2, proxy_arg4, proxy_config_LiveReloadConfig, proxy_currentKey, proxy_arg7, proxy_arg8, "/", proxy_arg9, false, null, proxy_arg13, proxy_config_ShutdownConfig, proxy_arg15);

@@ -22,7 +22,7 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
         final java.util.HashMap map2 = new java.util.HashMap();
 
         final java.util.function.Supplier proxy_vertx = (java.util.function.Supplier) context.getValue("proxykey69");
-        final io.quarkus.runtime.LaunchMode proxy_launchMode4 = (io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        final io.quarkus.runtime.LaunchMode proxy_launchMode4 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         final io.quarkus.runtime.ShutdownContext proxy_shutdownContext5 = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.configureVertx(proxy_vertx, map1, proxy_launchMode4, proxy_shutdownContext5, map2);
         /* END configureVertx */

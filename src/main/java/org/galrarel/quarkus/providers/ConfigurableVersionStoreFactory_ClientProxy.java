@@ -15,8 +15,7 @@ public class ConfigurableVersionStoreFactory_ClientProxy extends ConfigurableVer
    private final InjectableContext context;
 
    private ConfigurableVersionStoreFactory delegate() {
-      InjectableBean bean = this.bean;
-      return (ConfigurableVersionStoreFactory)ClientProxies.getApplicationScopedDelegate(this.context, bean);
+      return (ConfigurableVersionStoreFactory)ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
    }
 
    public Object arc_contextualInstance() {
@@ -28,7 +27,7 @@ public class ConfigurableVersionStoreFactory_ClientProxy extends ConfigurableVer
    }
 
    public VersionStore getVersionStore() {
-      return (VersionStore)(this.bean != null ? this.delegate().getVersionStore() : super.getVersionStore());
+      return this.bean != null ? this.delegate().getVersionStore() : super.getVersionStore();
    }
 
    public String toString() {

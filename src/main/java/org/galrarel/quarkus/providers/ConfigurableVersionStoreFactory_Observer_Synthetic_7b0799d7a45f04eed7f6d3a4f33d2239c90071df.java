@@ -42,7 +42,7 @@ public class ConfigurableVersionStoreFactory_Observer_Synthetic_7b0799d7a45f04ee
    public ConfigurableVersionStoreFactory_Observer_Synthetic_7b0799d7a45f04eed7f6d3a4f33d2239c90071df() {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-         this.observedType = (Type)Class.forName("io.quarkus.runtime.StartupEvent", false, classLoader);
+         this.observedType = Class.forName("io.quarkus.runtime.StartupEvent", false, classLoader);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -35,7 +35,7 @@ public class ConfigurableVersionStoreFactory_ProducerMethod_getVersionStore_87c1
     CreationalContextImpl childContext = new CreationalContextImpl(this);
     return ((ConfigurableVersionStoreFactory) ((ClientProxy)
                 ((InjectableReferenceProvider) this.declaringProviderSupplier.get())
-                    .get((CreationalContext) childContext))
+                    .get(childContext))
             .arc_contextualInstance())
         .getVersionStore();
   }
@@ -44,7 +44,7 @@ public class ConfigurableVersionStoreFactory_ProducerMethod_getVersionStore_87c1
     ArcContainer container = Arc.container();
     CreationalContextImpl childContext = new CreationalContextImpl(this);
     return (VersionStore)
-        container.getActiveContext(Singleton.class).get(this, (CreationalContext) childContext);
+        container.getActiveContext(Singleton.class).get(this, childContext);
   }
 
   public Set getTypes() {

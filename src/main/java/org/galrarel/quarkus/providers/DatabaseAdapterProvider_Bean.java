@@ -107,12 +107,12 @@ public class DatabaseAdapterProvider_Bean implements InjectableBean, Supplier {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
          Set instanceQualifiers = new HashSet();
-         ((Set)instanceQualifiers).add(Any.Literal.INSTANCE);
+         instanceQualifiers.add(Any.Literal.INSTANCE);
          ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, Thread.currentThread().getContextClassLoader()));
          Set instanceAnnotations = new HashSet();
-         ((Set)instanceAnnotations).add(new Any_Shared_AnnotationLiteral());
+         instanceAnnotations.add(new Any_Shared_AnnotationLiteral());
          Constructor instanceConstructor = Reflections.findConstructor(DatabaseAdapterProvider.class, Instance.class, VersionStoreConfig.class, ServerConfig.class);
-         InstanceProvider instanceProvider = new InstanceProvider(instanceType, (Set)instanceQualifiers, this, instanceAnnotations, instanceConstructor, 0);
+         InstanceProvider instanceProvider = new InstanceProvider(instanceType, instanceQualifiers, this, instanceAnnotations, instanceConstructor, 0);
          this.instanceSupplier = new FixedValueSupplier(instanceProvider);
          Set configQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          Set configAnnotations = new HashSet();

@@ -42,7 +42,7 @@ public class DatabaseAdapterProvider_Observer_Synthetic_11db1a4cfc341c6c125fcddb
    public DatabaseAdapterProvider_Observer_Synthetic_11db1a4cfc341c6c125fcddbe2c3372aed04ce1d() {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-         this.observedType = (Type)Class.forName("io.quarkus.runtime.StartupEvent", false, classLoader);
+         this.observedType = Class.forName("io.quarkus.runtime.StartupEvent", false, classLoader);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -34,19 +34,14 @@ public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplie
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
          Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          HashSet annotations = new HashSet();
-         InjectLiteral literal = InjectLiteral.INSTANCE;
-         annotations.add(literal);
+         annotations.add(InjectLiteral.INSTANCE);
          Field configField = Reflections.findField(RocksDatabaseAdapterBuilder.class, "config");
          Class configType = Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", false, classLoader);
          CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, configProviderSupplier, configType, defaultQualifiers, annotations, configField, -1);
          this.configSupplier = new FixedValueSupplier(configProvider);
          this.rocksDbInstanceSupplier = rocksDbInstanceProviderSupplier;
-         Object[] typeArray = new Object[]{Class.forName("org.galrarel.quarkus.providers.RocksDatabaseAdapterBuilder", false, classLoader), Object.class, null};
-         typeArray[2] = Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, classLoader);
-         this.types = Sets.of(typeArray);
-         Object[] qualifierArray = new Object[]{new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.ROCKS), null};
-         qualifierArray[1] = Any.Literal.INSTANCE;
-         this.qualifiers = Sets.of(qualifierArray);
+         this.types = Sets.of(Class.forName("org.galrarel.quarkus.providers.RocksDatabaseAdapterBuilder", false, classLoader), Object.class, Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, classLoader));
+         this.qualifiers = Sets.of(new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.ROCKS), Any.Literal.INSTANCE);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

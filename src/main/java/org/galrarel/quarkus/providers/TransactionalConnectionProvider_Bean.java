@@ -35,14 +35,12 @@ public class TransactionalConnectionProvider_Bean implements InjectableBean, Sup
          this.dataSourceSupplier = dataSourceProviderSupplier;
          Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          HashSet annotations = new HashSet();
-         InjectLiteral literal = InjectLiteral.INSTANCE;
-         annotations.add(literal);
+         annotations.add(InjectLiteral.INSTANCE);
          Field storeConfigField = Reflections.findField(TransactionalConnectionProvider.class, "storeConfig");
          Class storeConfigType = Class.forName("org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig", false, classLoader);
          CurrentInjectionPointProvider storeConfigProvider = new CurrentInjectionPointProvider(this, storeConfigProviderSupplier, storeConfigType, defaultQualifiers, annotations, storeConfigField, -1);
          this.storeConfigSupplier = new FixedValueSupplier(storeConfigProvider);
-         Object[] typeArray = new Object[]{Class.forName("org.galrarel.quarkus.providers.TransactionalConnectionProvider", false, classLoader), Object.class};
-         this.types = Sets.of(typeArray);
+         this.types = Sets.of(Class.forName("org.galrarel.quarkus.providers.TransactionalConnectionProvider", false, classLoader), Object.class);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

@@ -34,19 +34,14 @@ public class TransactionalDatabaseAdapterBuilder_Bean implements InjectableBean,
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
          Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          HashSet annotations = new HashSet();
-         InjectLiteral literal = InjectLiteral.INSTANCE;
-         annotations.add(literal);
+         annotations.add(InjectLiteral.INSTANCE);
          Field configField = Reflections.findField(TransactionalDatabaseAdapterBuilder.class, "config");
          Class configType = Class.forName("org.galrarel.versioned.persist.tx.TxDatabaseAdapterConfig", false, classLoader);
          CurrentInjectionPointProvider configProvider = new CurrentInjectionPointProvider(this, configProviderSupplier, configType, defaultQualifiers, annotations, configField, -1);
          this.configSupplier = new FixedValueSupplier(configProvider);
          this.connectorSupplier = connectorProviderSupplier;
-         Object[] typeArray = new Object[]{Class.forName("org.galrarel.quarkus.providers.TransactionalDatabaseAdapterBuilder", false, classLoader), Object.class, null};
-         typeArray[2] = Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, classLoader);
-         this.types = Sets.of(typeArray);
-         Object[] qualifierArray = new Object[]{new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.TRANSACTIONAL), null};
-         qualifierArray[1] = Any.Literal.INSTANCE;
-         this.qualifiers = Sets.of(qualifierArray);
+         this.types = Sets.of(Class.forName("org.galrarel.quarkus.providers.TransactionalDatabaseAdapterBuilder", false, classLoader), Object.class, Class.forName("org.galrarel.quarkus.providers.DatabaseAdapterBuilder", false, classLoader));
+         this.qualifiers = Sets.of(new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.TRANSACTIONAL), Any.Literal.INSTANCE);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

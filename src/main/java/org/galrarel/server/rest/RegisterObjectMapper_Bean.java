@@ -72,7 +72,7 @@ public class RegisterObjectMapper_Bean implements InjectableBean, Supplier {
    public RegisterObjectMapper_Bean() {
       try {
        ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-         this.types = Sets.of(new Object[]{new ParameterizedTypeImpl(Comparable.class, new Type[]{Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", false, contextClassLoader)}), Class.forName("org.galrarel.server.rest.RegisterObjectMapper", false, contextClassLoader), Object.class, Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", false, contextClassLoader)});
+         this.types = Sets.of(new ParameterizedTypeImpl(Comparable.class, new Type[]{Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", false, contextClassLoader)}), Class.forName("org.galrarel.server.rest.RegisterObjectMapper", false, contextClassLoader), Object.class, Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", false, contextClassLoader));
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

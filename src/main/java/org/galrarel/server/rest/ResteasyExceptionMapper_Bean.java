@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 
-import java.lang.reflect.Member;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -83,9 +82,8 @@ public class ResteasyExceptionMapper_Bean implements InjectableBean, Supplier {
        ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
        Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          HashSet annotations = new HashSet();
-       Class[] parameterTypes = new Class[]{ServerConfig.class};
-         this.injectProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, supplier, Class.forName("org.galrarel.services.config.ServerConfig", false, contextClassLoader), qualifiers, (Set)annotations, (Member)Reflections.findConstructor(ResteasyExceptionMapper.class, parameterTypes), 0));
-         this.types = Sets.of(new Object[]{Class.forName("org.galrarel.server.rest.ResteasyExceptionMapper", false, contextClassLoader), Object.class});
+         this.injectProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, supplier, Class.forName("org.galrarel.services.config.ServerConfig", false, contextClassLoader), qualifiers, annotations, Reflections.findConstructor(ResteasyExceptionMapper.class, ServerConfig.class), 0));
+         this.types = Sets.of(Class.forName("org.galrarel.server.rest.ResteasyExceptionMapper", false, contextClassLoader), Object.class);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

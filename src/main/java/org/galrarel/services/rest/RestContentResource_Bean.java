@@ -58,12 +58,12 @@ public class RestContentResource_Bean implements io.quarkus.arc.InjectableBean, 
         io.quarkus.arc.InjectableReferenceProvider authorizerHandle = (io.quarkus.arc.InjectableReferenceProvider) authorizerSupplier.get();
         Object authorizer = authorizerHandle.get(io.quarkus.arc.impl.CreationalContextImpl.child(authorizerHandle, creationalContext));
         io.quarkus.arc.InjectableInterceptor interceptor = (io.quarkus.arc.InjectableInterceptor) interceptorSupplier.get();
-        return (RestContentResource) new RestContentResource_Subclass((org.galrarel.services.config.ServerConfig) config, (org.galrarel.versioned.VersionStore) store, (org.galrarel.services.authz.Authorizer) authorizer, creationalContext, interceptor);
+        return new RestContentResource_Subclass((org.galrarel.services.config.ServerConfig) config, (org.galrarel.versioned.VersionStore) store, (org.galrarel.services.authz.Authorizer) authorizer, creationalContext, interceptor);
     }
 
     @Override
     public RestContentResource get(javax.enterprise.context.spi.CreationalContext creationalContext) {
-        return (RestContentResource) proxy();
+        return proxy();
     }
 
     @Override

@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Function;
 
 import javax.enterprise.context.spi.CreationalContext;
 
@@ -55,7 +54,7 @@ public class RestDiffResource_Subclass extends RestDiffResource implements Subcl
     public DiffResponse getDiff(DiffParams params) throws NessieNotFoundException {
         if(constructed) {
             try {
-                return (DiffResponse) InvocationContexts.performAroundInvoke(this, metadata.method, (Function) new RestDiffResourceSubclassFunctionClosure(this), new Object[]{params}, metadata.chain, metadata.bindings);
+                return (DiffResponse) InvocationContexts.performAroundInvoke(this, metadata.method, new RestDiffResourceSubclassFunctionClosure(this), new Object[]{params}, metadata.chain, metadata.bindings);
             } catch (NessieNotFoundException e) {
                 throw e;
             } catch (RuntimeException e) {

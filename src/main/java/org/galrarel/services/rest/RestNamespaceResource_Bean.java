@@ -12,8 +12,6 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -57,8 +55,8 @@ public class RestNamespaceResource_Bean implements InjectableBean, Supplier {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
             Constructor constructor = Reflections.findConstructor(RestNamespaceResource.class, ServerConfig.class, VersionStore.class, Authorizer.class);
             Class configType = Class.forName("org.galrarel.services.config.ServerConfig", false, contextClassLoader);
-            this.configSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, configSupplier, (Type) configType,
-                    Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), (Member) constructor, 0));
+            this.configSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, configSupplier, configType,
+                    Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), constructor, 0));
             this.storeSupplier = storeSupplier;
             this.authorizerSupplier = authorizerSupplier;
             this.interceptorSupplier = interceptorSupplier;

@@ -45,9 +45,9 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
                             Thread.currentThread().getContextClassLoader()),
                             new Type[] { Class.forName("software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder", false,
                                     Thread.currentThread().getContextClassLoader()) }),
-                            Qualifiers.IP_DEFAULT_QUALIFIERS, (InjectableBean) this, new HashSet<>(),
+                            Qualifiers.IP_DEFAULT_QUALIFIERS, this, new HashSet<>(),
                             Reflections.findConstructor(DynamodbClientProducer.class,
-                                    new Class[] { Instance.class, Instance.class }),
+                                    Instance.class, Instance.class),
                             0));
             this.asyncBuildersSupplier = new FixedValueSupplier(
                     new InstanceProvider(new ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", false,
@@ -55,9 +55,9 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
                             new Type[] { Class.forName("software.amazon.awssdk.services.dynamodb.DynamoDbAsyncClientBuilder",
                                     false,
                                     Thread.currentThread().getContextClassLoader()) }),
-                            Qualifiers.IP_DEFAULT_QUALIFIERS, (InjectableBean) this, new HashSet<>(),
+                            Qualifiers.IP_DEFAULT_QUALIFIERS, this, new HashSet<>(),
                             Reflections.findConstructor(DynamodbClientProducer.class,
-                                    new Class[] { Instance.class, Instance.class }),
+                                    Instance.class, Instance.class),
                             1));
             this.types = Sets.of(Class.forName("io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer", false, cl),
                     Object.class);
@@ -141,7 +141,7 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable unwrapped, bypassing checked-exception rules.

@@ -18,7 +18,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -97,8 +96,8 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagF
 
     @Override
     public MeterFilter get(CreationalContext creationalContext) {
-        return (MeterFilter) ((Context) Arc.container().getActiveContext(
-                Singleton.class))
+        return (MeterFilter) Arc.container().getActiveContext(
+                Singleton.class)
                 .get(this, new CreationalContextImpl(this));
     }
 

@@ -10,7 +10,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -49,9 +48,8 @@ public class RestClientMetricsFilter_Bean implements InjectableBean, Supplier {
 
     @Override
     public RestClientMetricsFilter create(CreationalContext creationalContext) {
-        CreationalContextImpl childContext;
         Object injectProvider = injectProviderSupplier.get();
-        childContext = CreationalContextImpl.child((InjectableReferenceProvider) injectProvider,
+        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) injectProvider,
                 creationalContext);
         Object parameterInstance = ((InjectableReferenceProvider) injectProvider).get(childContext);
         return new RestClientMetricsFilter(
@@ -60,8 +58,8 @@ public class RestClientMetricsFilter_Bean implements InjectableBean, Supplier {
 
     @Override
     public RestClientMetricsFilter get(CreationalContext creationalContext) {
-        return (RestClientMetricsFilter) ((Context) Arc.container().getActiveContext(
-                Singleton.class))
+        return (RestClientMetricsFilter) Arc.container().getActiveContext(
+                Singleton.class)
                 .get(this, new CreationalContextImpl(this));
     }
 
