@@ -41,12 +41,12 @@ public class RestContentResource_Subclass extends RestContentResource implements
         java.util.List interceptionChain = java.util.Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptor.get(mainContext)));
         Set bindings = Collections.singleton(new JaxrsEndPointValidated_Shared_AnnotationLiteral());
         {
-            Method staticMethod = Reflections.findMethod(RestContentResource.class, "getContent", org.galrarel.model.ContentKey.class, java.lang.String.class, java.lang.String.class);
-            contentMetadata = new InterceptedMethodMetadata(interceptionChain, staticMethod, bindings);
+            Method method = Reflections.findMethod(RestContentResource.class, "getContent", org.galrarel.model.ContentKey.class, java.lang.String.class, java.lang.String.class);
+            contentMetadata = new InterceptedMethodMetadata(interceptionChain, method, bindings);
         }
         {
-            Method staticMethod = Reflections.findMethod(RestContentResource.class, "getMultipleContents", java.lang.String.class, java.lang.String.class, org.galrarel.model.GetMultipleContentsRequest.class);
-            multipleContentsMetadata = new InterceptedMethodMetadata(interceptionChain, staticMethod, bindings);
+            Method method = Reflections.findMethod(RestContentResource.class, "getMultipleContents", java.lang.String.class, java.lang.String.class, org.galrarel.model.GetMultipleContentsRequest.class);
+            multipleContentsMetadata = new InterceptedMethodMetadata(interceptionChain, method, bindings);
         }
         this.constructed = true;
     }
